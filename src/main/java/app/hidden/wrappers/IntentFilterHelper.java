@@ -1,0 +1,62 @@
+package app.hidden.wrappers;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.util.ArraySet;
+
+import java.util.ArrayList;
+
+import app.reflect.FieldNameAnnotation;
+import app.reflect.MethodAnnotation;
+import app.reflect.ReflectFieldHandle;
+import app.reflect.ReflectMethodHandle;
+import app.reflect.ReflectUtil;
+
+public class IntentFilterHelper {
+    public static Class intentFilterClass = ReflectUtil.findClassByType(IntentFilterHelper.class, IntentFilter.class);
+
+    @FieldNameAnnotation(name = "mActions")
+    private static ReflectFieldHandle actionsField;
+    @FieldNameAnnotation(name = "mCategories")
+    private static ReflectFieldHandle categoriesField;
+    @MethodAnnotation(name = "hasDataAuthority", value = IntentFilter.AuthorityEntry.class)
+    private static ReflectMethodHandle hasDataAuthorityMethod;
+
+    public static boolean hasActions() {
+        return actionsField != null;
+    }
+
+    public static boolean hasDataAuthority(IntentFilter intentFilter, IntentFilter.AuthorityEntry authorityEntry) {
+        return hasDataAuthorityMethod != null ? (boolean) hasDataAuthorityMethod.invoke(intentFilter, new Object[]{authorityEntry}) : false;
+    }
+
+    public static ArrayList getActions(IntentFilter intentFilter) {
+        Object actions;
+        if (actionsField != null && (actions = actionsField.get(intentFilter)) != null) {
+            if (actions instanceof ArrayList) {
+                return (ArrayList) actions;
+            }
+            if (Build.VERSION.SDK_INT >= 33 && (actions instanceof ArraySet)) {
+                return new ArrayList((ArraySet) actions);
+            }
+        }
+        return null;
+    }
+
+    public static void setActions(IntentFilter intentFilter, ArrayList arrayList) {
+        if (actionsField != null) {
+            Class<?> fieldType = actionsField.getField().getType();
+            if (fieldType == ArrayList.class) {
+                actionsField.set(intentFilter, arrayList);
+            } else if (Build.VERSION.SDK_INT >= 29 && fieldType == ArraySet.class) {
+                actionsField.set(intentFilter, ArraySetHelper.newArraySet(arrayList));
+            }
+        }
+    }
+
+    public static void setCategories(IntentFilter intentFilter, ArrayList arrayList) {
+        if (categoriesField != null) {
+            categoriesField.set(intentFilter, arrayList);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.pkg.state;
+
+import reflect.FieldNameAnnotation;
+import reflect.ReflectBinder;
+import reflect.ReflectField;
+
+public class PackageUserStateRef {
+
+  /**
+   * Binds this class's annotated fields to the framework class named here.
+   */
+  public static Class frameworkClass = ReflectBinder.bindByName(PackageUserStateRef.class,
+      "android.content.pm.pkg.FrameworkPackageUserState");
+
+  /**
+   * Maps to the field named DEFAULT of the bound class.
+   */
+  @FieldNameAnnotation(name = "DEFAULT") public static ReflectField defaultState;
+
+}

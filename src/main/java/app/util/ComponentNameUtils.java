@@ -1,0 +1,26 @@
+package app.util;
+
+import android.content.ComponentName;
+
+public class ComponentNameUtils {
+    public static void appendShortName(StringBuilder sbStringBuilder, String packageName, String className) {
+        if (className.startsWith(packageName)) {
+            int packageLength = packageName.length();
+            int classLength = className.length();
+            if (classLength > packageLength && className.charAt(packageLength) == '.') {
+                sbStringBuilder.append(className, packageLength, classLength);
+                return;
+            }
+        }
+        sbStringBuilder.append(className);
+    }
+
+    public static void appendComponentName(StringBuilder stringBuilder, ComponentName name) {
+        appendFlattenedName(stringBuilder, name.getPackageName(), name.getClassName());
+    }
+
+    public static void appendFlattenedName(StringBuilder stringBuilder, String pkg, String cls) {
+        stringBuilder.append(pkg).append('/');
+        appendShortName(stringBuilder, pkg, cls);
+    }
+}
