@@ -1,11 +1,11 @@
 package app.asset;
 
-import reflect.EmptyArgs;
-import reflect.FieldGetter;
-import reflect.MethodInvoker;
-import reflect.ReflectBinder;
+import reflect.ConstructorAccessor;
+import reflect.InstanceMethodAccessor;
+import reflect.MethodNameAnnotation;
+import reflect.ReflectUtil;
 
-import app.util.ArgHolder;
+import app.util.EmptyArrays;
 
 import android.content.res.AssetManager;
 
@@ -14,9 +14,9 @@ import android.content.res.AssetManager;
  */
 public class AssetManagerHelper {
 
-  public static Class assetManagerClass = ReflectBinder.bind(AssetManagerHelper.class, AssetManager.class);
-  @EmptyArgs(name = "addAssetPath", value = String.class) private static MethodInvoker addAssetPathMethod;
-  @EmptyArgs(name = "", value = {}) private static FieldGetter assetManagerGetter;
+  public static Class assetManagerClass = ReflectUtil.findClass(AssetManagerHelper.class, AssetManager.class);
+  @MethodNameAnnotation(name = "addAssetPath", value = String.class) private static InstanceMethodAccessor addAssetPathMethod;
+  @MethodNameAnnotation(name = "", value = {}) private static ConstructorAccessor assetManagerGetter;
 
   public static int addAssetPath(AssetManager am, String path) {
     // Returns 0 when addAssetPath could not be bound.
@@ -30,7 +30,7 @@ public class AssetManagerHelper {
   public static AssetManager getAssetManager() {
     if (assetManagerGetter != null) {
       // Returns null when the getter could not be bound.
-      return (AssetManager) assetManagerGetter.get(ArgHolder.NO_ARGS);
+      return (AssetManager) assetManagerGetter.newInstance(EmptyArrays.OBJECTS);
     }
     return null;
   }

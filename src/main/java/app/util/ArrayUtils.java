@@ -16,6 +16,10 @@ public class ArrayUtils {
 
 
 
+    public static int[] newUnpaddedIntArray(int minLength) {
+        return new int[minLength];
+    }
+
     public static HashSet copyHashSet(HashSet source) {
         return source != null ? new HashSet(source) : null;
     }

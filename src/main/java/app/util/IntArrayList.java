@@ -2,8 +2,6 @@ package app.util;
 
 import java.util.Locale;
 
-import util.ArrayUtils;
-
 /**
  * 一个可用于存储原始int的非缩减数组。
  */

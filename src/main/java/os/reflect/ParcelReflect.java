@@ -2,7 +2,7 @@ package os.reflect;
 
 import android.os.Parcel;
 
-import app.util.NoArgs;
+import app.util.EmptyArrays;
 import reflect.InstanceMethodAccessor;
 import reflect.MethodNameAnnotation;
 import reflect.ReflectUtil;
@@ -20,7 +20,7 @@ public class ParcelReflect {
      */
     public static void freeBuffer(Parcel parcel) {
         if (freeBufferMethod != null) {
-            freeBufferMethod.invoke(parcel, NoArgs.EMPTY);
+            freeBufferMethod.invoke(parcel, EmptyArrays.OBJECTS);
         }
     }
 }

@@ -4,31 +4,31 @@ import android.content.AttributionSource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.reflect.ConstructorAnnotation;
-import app.reflect.FieldNameAnnotation;
-import app.reflect.MethodAnnotation;
-import app.reflect.ReflectConstructor;
-import app.reflect.ReflectField;
-import app.reflect.ReflectFieldHandle;
-import app.reflect.ReflectMethodHandle;
-import app.reflect.ReflectUtil;
-import app.reflect.TypeNameAnnotation;
+import reflect.ConstructorAnnotation;
+import reflect.FieldNameAnnotation;
+import reflect.MethodNameAnnotation;
+import reflect.ConstructorAccessor;
+import reflect.ReflectField;
+import reflect.FieldAccessor;
+import reflect.InstanceMethodAccessor;
+import reflect.ReflectUtil;
+import reflect.TypeNameAnnotation;
 import app.util.EmptyArrays;
 
 /**
  * 通过反射访问android.content.AttributionSource的隐藏成员。
  */
 public class AttributionSourceHelper {
-    public static Class attributionSourceClass = ReflectUtil.findClass(AttributionSourceHelper.class, "android.content.AttributionSource");
+    public static Class attributionSourceClass = ReflectUtil.findClassByName(AttributionSourceHelper.class, "android.content.AttributionSource");
 
     @FieldNameAnnotation(name = "CREATOR")
     private static ReflectField creator;
-    @MethodAnnotation(name = "asScopedParcelState", value = {})
-    private static ReflectMethodHandle asScopedParcelState;
+    @MethodNameAnnotation(name = "asScopedParcelState", value = {})
+    private static InstanceMethodAccessor asScopedParcelState;
     @FieldNameAnnotation(name = "mAttributionSourceState")
-    private static ReflectFieldHandle attributionSourceStateField;
+    private static FieldAccessor attributionSourceStateField;
     @ConstructorAnnotation(name = "", value = @TypeNameAnnotation(strings = "android.content.AttributionSourceState", type = 1))
-    public static ReflectConstructor attributionSourceStateCtor;
+    public static ConstructorAccessor attributionSourceStateCtor;
 
     public static Parcelable.Creator getCreator() {
         return creator != null ? (Parcelable.Creator) creator.get() : null;
@@ -51,9 +51,9 @@ public class AttributionSourceHelper {
     }
 
     public static class ScopedParcelStateHelper {
-        public static Class scopedParcelStateClass = ReflectUtil.findClass(ScopedParcelStateHelper.class, "android.content.AttributionSource$ScopedParcelState");
-        @MethodAnnotation(name = "getParcel", value = {})
-        private static ReflectMethodHandle getParcelMethod;
+        public static Class scopedParcelStateClass = ReflectUtil.findClassByName(ScopedParcelStateHelper.class, "android.content.AttributionSource$ScopedParcelState");
+        @MethodNameAnnotation(name = "getParcel", value = {})
+        private static InstanceMethodAccessor getParcelMethod;
 
         public static Parcel getParcel(Object scopedParcelState) {
             return (Parcel) (getParcelMethod != null && scopedParcelState != null ? getParcelMethod.invoke(scopedParcelState, EmptyArrays.OBJECTS) : null);

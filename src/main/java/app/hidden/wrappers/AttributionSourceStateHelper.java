@@ -2,27 +2,27 @@ package app.hidden.wrappers;
 
 import android.os.Parcelable;
 
-import app.reflect.FieldNameAnnotation;
-import app.reflect.MethodAnnotation;
-import app.reflect.ReflectConstructor;
-import app.reflect.ReflectField;
-import app.reflect.ReflectFieldHandle;
-import app.reflect.ReflectUtil;
+import reflect.FieldNameAnnotation;
+import reflect.MethodNameAnnotation;
+import reflect.ConstructorAccessor;
+import reflect.ReflectField;
+import reflect.FieldAccessor;
+import reflect.ReflectUtil;
 
 public class AttributionSourceStateHelper {
 
-    public static Class attributionSourceStateClass = ReflectUtil.findClass(AttributionSourceStateHelper.class, "android.content.AttributionSourceState");
+    public static Class attributionSourceStateClass = ReflectUtil.findClassByName(AttributionSourceStateHelper.class, "android.content.AttributionSourceState");
 
-    @MethodAnnotation(name = "", value = {})
-    public static ReflectConstructor attributionSourceStateCtor;
+    @MethodNameAnnotation(name = "", value = {})
+    public static ConstructorAccessor attributionSourceStateCtor;
     @FieldNameAnnotation(name = "CREATOR")
     private static ReflectField creator;
     @FieldNameAnnotation(name = "uid")
-    private static ReflectFieldHandle uidField;
+    private static FieldAccessor uidField;
     @FieldNameAnnotation(name = "packageName")
-    private static ReflectFieldHandle packageNameField;
+    private static FieldAccessor packageNameField;
     @FieldNameAnnotation(name = "next")
-    private static ReflectFieldHandle nextField;
+    private static FieldAccessor nextField;
 
     public static Parcelable.Creator getCreator() {
         return creator != null ? (Parcelable.Creator) creator.get() : null;

@@ -2,15 +2,15 @@ package app.hidden.wrappers;
 
 import android.net.Uri;
 
-import app.reflect.FieldNameAnnotation;
-import app.reflect.ReflectFieldHandle;
-import app.reflect.ReflectUtil;
+import reflect.FieldNameAnnotation;
+import reflect.FieldAccessor;
+import reflect.ReflectUtil;
 
 public class ClipDataItemHelper {
-    public static Class clipDataItemClass = ReflectUtil.findClass(ClipDataItemHelper.class, "android.content.ClipData$Item");
+    public static Class clipDataItemClass = ReflectUtil.findClassByName(ClipDataItemHelper.class, "android.content.ClipData$Item");
 
     @FieldNameAnnotation(name = "mUri")
-    private static ReflectFieldHandle uriField;
+    private static FieldAccessor uriField;
 
     public static void setUri(Object clipDataItem, Uri uri) {
         if (uriField != null) {

@@ -3,15 +3,15 @@ package app.hidden.wrappers;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.reflect.MethodAnnotation;
-import app.reflect.ReflectMethod;
-import app.reflect.ReflectUtil;
+import reflect.MethodNameAnnotation;
+import reflect.StaticMethodAccessor;
+import reflect.ReflectUtil;
 
 public class ContentProviderNativeHelper {
-    public static Class contentProviderNativeClass = ReflectUtil.findClass(ContentProviderNativeHelper.class, "android.content.ContentProviderNative");
+    public static Class contentProviderNativeClass = ReflectUtil.findClassByName(ContentProviderNativeHelper.class, "android.content.ContentProviderNative");
 
-    @MethodAnnotation(name = "asInterface", value = IBinder.class)
-    private static ReflectMethod asInterfaceMethod;
+    @MethodNameAnnotation(name = "asInterface", value = IBinder.class)
+    private static StaticMethodAccessor asInterfaceMethod;
 
     public static IInterface asInterface(IBinder iBinder) {
         return asInterfaceMethod != null ? (IInterface) asInterfaceMethod.invoke(new Object[]{iBinder}) : null;

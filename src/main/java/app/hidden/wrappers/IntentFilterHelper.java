@@ -6,21 +6,21 @@ import android.util.ArraySet;
 
 import java.util.ArrayList;
 
-import app.reflect.FieldNameAnnotation;
-import app.reflect.MethodAnnotation;
-import app.reflect.ReflectFieldHandle;
-import app.reflect.ReflectMethodHandle;
-import app.reflect.ReflectUtil;
+import reflect.FieldNameAnnotation;
+import reflect.MethodNameAnnotation;
+import reflect.FieldAccessor;
+import reflect.InstanceMethodAccessor;
+import reflect.ReflectUtil;
 
 public class IntentFilterHelper {
-    public static Class intentFilterClass = ReflectUtil.findClassByType(IntentFilterHelper.class, IntentFilter.class);
+    public static Class intentFilterClass = ReflectUtil.findClass(IntentFilterHelper.class, IntentFilter.class);
 
     @FieldNameAnnotation(name = "mActions")
-    private static ReflectFieldHandle actionsField;
+    private static FieldAccessor actionsField;
     @FieldNameAnnotation(name = "mCategories")
-    private static ReflectFieldHandle categoriesField;
-    @MethodAnnotation(name = "hasDataAuthority", value = IntentFilter.AuthorityEntry.class)
-    private static ReflectMethodHandle hasDataAuthorityMethod;
+    private static FieldAccessor categoriesField;
+    @MethodNameAnnotation(name = "hasDataAuthority", value = IntentFilter.AuthorityEntry.class)
+    private static InstanceMethodAccessor hasDataAuthorityMethod;
 
     public static boolean hasActions() {
         return actionsField != null;

@@ -3,17 +3,17 @@ package app.hidden.wrappers;
 import android.content.IntentSender;
 import android.os.IInterface;
 
-import app.reflect.FieldNameAnnotation;
-import app.reflect.ReflectFieldHandle;
-import app.reflect.ReflectUtil;
+import reflect.FieldNameAnnotation;
+import reflect.FieldAccessor;
+import reflect.ReflectUtil;
 
 public class IntentSenderHelper {
     public static final String intentSenderName = IntentSender.class.getName();
 
-    public static Class intentSenderClass = ReflectUtil.findClass(IntentSenderHelper.class, intentSenderName);
+    public static Class intentSenderClass = ReflectUtil.findClassByName(IntentSenderHelper.class, intentSenderName);
 
     @FieldNameAnnotation(name = "mTarget")
-    private static ReflectFieldHandle targetField;
+    private static FieldAccessor targetField;
 
     public static IInterface getTarget(IntentSender intentSender) {
         if (targetField != null) {

@@ -8,15 +8,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import java.util.Map;
 
 /**
  * Binder contract for account operations. Stub is the receiving side and Stub.Proxy2 the sending
- * side. Proxy2 and onTransact are native, so the compiler checks only the Java signatures, and
- * both sides must agree on each method's parameter order and types.
+ * side. Both marshal through BinderCalls, which takes each method's code and argument order from
+ * its Java signature, so both sides agree on them.
  */
 public interface IAccountManager extends IInterface {
     /**
@@ -102,13 +105,13 @@ public interface IAccountManager extends IInterface {
             return ParcelHelper.c(parcel, creator);
         }
 
-        public native static Object c(Parcel parcel, Parcelable.Creator creator);
+        public static Object c(Parcel parcel, Parcelable.Creator creator) { return IntentReceiver.ParcelUtils.readParcelableContent(parcel, creator); }
 
         public static void writeParcelable(Parcel parcel, Parcelable parcelable, int flags) {
             ParcelHelper.d(parcel, parcelable, flags);
         }
 
-        public native static void d(Parcel parcel, Parcelable parcelable, int flags);
+        public static void d(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
     }
 
     /**
@@ -119,13 +122,21 @@ public interface IAccountManager extends IInterface {
         static{
             NativeLoader.init0(845);
         }
-        public native static IAccountManager x(IBinder binder);
+        static final BinderCalls CALLS = new BinderCalls(IAccountManager.class, "com.mitetro.plugin.client.ipc.IAccountManager", Proxy2::new);
+
+        public static IAccountManager x(IBinder binder) { return (IAccountManager) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public Stub() {
             super();
@@ -136,7 +147,7 @@ public interface IAccountManager extends IInterface {
         }
 
         /**
-         * All calls are native. The only Java state is remote.
+         * All calls go through BinderCalls. The only Java state is remote.
          */
         public static class Proxy2 implements IAccountManager {
             static{
@@ -144,71 +155,71 @@ public interface IAccountManager extends IInterface {
             }
             public IBinder remote;
             @Override
-            public native boolean B1(Account account, String value, Bundle extras, Map map);
+            public boolean B1(Account account, String value, Bundle extras, Map map) { return (boolean) CALLS.call(remote, "B1", account, value, extras, map); }
             @Override
-            public native boolean C(Account account);
+            public boolean C(Account account) { return (boolean) CALLS.call(remote, "C", account); }
             @Override
-            public native int C0(Account account, String key);
+            public int C0(Account account, String key) { return (int) CALLS.call(remote, "C0", account, key); }
             @Override
-            public native void C2(IBinder response, Account account, String[] values, String value);
+            public void C2(IBinder response, Account account, String[] values, String value) { CALLS.call(remote, "C2", response, account, values, value); }
             @Override
-            public native boolean D2(Account account, String value, Bundle extras);
+            public boolean D2(Account account, String value, Bundle extras) { return (boolean) CALLS.call(remote, "D2", account, value, extras); }
             @Override
-            public native void E0(IBinder response, Account account, String value);
+            public void E0(IBinder response, Account account, String value) { CALLS.call(remote, "E0", response, account, value); }
             @Override
-            public native Map G(String key, String value);
+            public Map G(String key, String value) { return (Map) CALLS.call(remote, "G", key, value); }
             @Override
-            public native void G0(IBinder response, String type, String[] values, String value);
+            public void G0(IBinder response, String type, String[] values, String value) { CALLS.call(remote, "G0", response, type, values, value); }
             @Override
-            public native void I3(String[] values, String value);
+            public void I3(String[] values, String value) { CALLS.call(remote, "I3", values, value); }
             @Override
-            public native String J(Account account);
+            public String J(Account account) { return (String) CALLS.call(remote, "J", account); }
             @Override
-            public native Map J1(Account account);
+            public Map J1(Account account) { return (Map) CALLS.call(remote, "J1", account); }
             @Override
-            public native void sendRequest(IBinder response, String key, String value);
+            public void sendRequest(IBinder response, String key, String value) { CALLS.call(remote, "sendRequest", response, key, value); }
             @Override
-            public native void Q(IBinder response, String value, boolean flag);
+            public void Q(IBinder response, String value, boolean flag) { CALLS.call(remote, "Q", response, value, flag); }
             @Override
-            public native String T1(Account account, String key);
+            public String T1(Account account, String key) { return (String) CALLS.call(remote, "T1", account, key); }
             @Override
-            public native String X(Account account, String key);
+            public String X(Account account, String key) { return (String) CALLS.call(remote, "X", account, key); }
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
             @Override
-            public native Account[] e1(String type, int id, String value);
+            public Account[] e1(String type, int id, String value) { return (Account[]) CALLS.call(remote, "e1", type, id, value); }
             @Override
-            public native boolean e3(Account account, String key, int id);
+            public boolean e3(Account account, String key, int id) { return (boolean) CALLS.call(remote, "e3", account, key, id); }
             @Override
-            public native void h1(IBinder response, Account account, Bundle extras, boolean flag, int id);
+            public void h1(IBinder response, Account account, Bundle extras, boolean flag, int id) { CALLS.call(remote, "h1", response, account, extras, flag, id); }
             @Override
-            public native String h3(Account account);
+            public String h3(Account account) { return (String) CALLS.call(remote, "h3", account); }
             @Override
-            public native void i0(String[] values, String value);
+            public void i0(String[] values, String value) { CALLS.call(remote, "i0", values, value); }
             @Override
-            public native void j(Account account, String password);
+            public void j(Account account, String password) { CALLS.call(remote, "j", account, password); }
             @Override
-            public native void l(String packageName, String authTokenType);
+            public void l(String packageName, String authTokenType) { CALLS.call(remote, "l", packageName, authTokenType); }
             @Override
-            public native void m2(IBinder response, Account account, boolean flag, int id);
+            public void m2(IBinder response, Account account, boolean flag, int id) { CALLS.call(remote, "m2", response, account, flag, id); }
             @Override
-            public native void m3(IBinder response, String type, String value, String[] values, boolean flag, Bundle extras);
+            public void m3(IBinder response, String type, String value, String[] values, boolean flag, Bundle extras) { CALLS.call(remote, "m3", response, type, value, values, flag, extras); }
             @Override
-            public native void n1(Account account);
+            public void n1(Account account) { CALLS.call(remote, "n1", account); }
             @Override
-            public native Account[] p0(String type, String key, String value);
+            public Account[] p0(String type, String key, String value) { return (Account[]) CALLS.call(remote, "p0", type, key, value); }
             @Override
-            public native void q(Account account, String key, String value);
+            public void q(Account account, String key, String value) { CALLS.call(remote, "q", account, key, value); }
             @Override
-            public native boolean s(Account account);
+            public boolean s(Account account) { return (boolean) CALLS.call(remote, "s", account); }
             @Override
-            public native void t0(IBinder response, Account account, String authTokenType, boolean expectActivity, boolean notify, Bundle options);
+            public void t0(IBinder response, Account account, String authTokenType, boolean expectActivity, boolean notify, Bundle options) { CALLS.call(remote, "t0", response, account, authTokenType, expectActivity, notify, options); }
             @Override
-            public native void v(Account account, String key, String value);
+            public void v(Account account, String key, String value) { CALLS.call(remote, "v", account, key, value); }
             @Override
-            public native void v3(IBinder response, Account account, String value, boolean flag, Bundle extras);
+            public void v3(IBinder response, Account account, String value, boolean flag, Bundle extras) { CALLS.call(remote, "v3", response, account, value, flag, extras); }
             @Override
-            public native AuthenticatorDescription[] y1(int userId);
+            public AuthenticatorDescription[] y1(int userId) { return (AuthenticatorDescription[]) CALLS.call(remote, "y1", userId); }
 
             /**
              * The binder is stored as given. A null is not rejected here.

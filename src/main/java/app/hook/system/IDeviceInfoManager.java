@@ -5,8 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import app.account.UserProfile;
 
@@ -35,19 +38,21 @@ public interface IDeviceInfoManager extends IInterface {
             return ParcelHelper.c(parcel, creator);
         }
 
-        public native static Object c(Parcel parcel, Parcelable.Creator creator);
+        public static Object c(Parcel parcel, Parcelable.Creator creator) { return IntentReceiver.ParcelUtils.readParcelableContent(parcel, creator); }
 
         public static void writeParcelable(Parcel parcel, Parcelable parcelable, int flags) {
             ParcelHelper.d(parcel, parcelable, flags);
         }
 
-        public native static void d(Parcel parcel, Parcelable parcelable, int flags);
+        public static void d(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
 
     }
     public static abstract class Stub extends Binder implements IDeviceInfoManager {
         static {
             NativeLoader.init0(350);
         }
+        static final BinderCalls CALLS = new BinderCalls(IDeviceInfoManager.class, "com.mitetro.plugin.client.ipc.IDeviceInfoManager", Proxy2::new);
+
 
         public Stub() {
             super();
@@ -55,13 +60,19 @@ public interface IDeviceInfoManager extends IInterface {
             this.attachInterface(this, "com.mitetro.plugin.client.ipc.IDeviceInfoManager");
         }
 
-        public native static IDeviceInfoManager h(IBinder binder);
+        public static IDeviceInfoManager h(IBinder binder) { return (IDeviceInfoManager) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public static class Proxy2 implements IDeviceInfoManager {
             static {
@@ -70,14 +81,14 @@ public interface IDeviceInfoManager extends IInterface {
             public IBinder remote;
 
             @Override
-            public native boolean setFlag(int id, boolean flag);
+            public boolean setFlag(int id, boolean flag) { return (boolean) CALLS.call(remote, "setFlag", id, flag); }
             @Override
-            public native UserProfile u(int id, String packageName);
+            public UserProfile u(int id, String packageName) { return (UserProfile) CALLS.call(remote, "u", id, packageName); }
             @Override
-            public native boolean o1(int capability, String packageName);
+            public boolean o1(int capability, String packageName) { return (boolean) CALLS.call(remote, "o1", capability, packageName); }
 
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
 
             /**
              * The binder is stored without a null check.

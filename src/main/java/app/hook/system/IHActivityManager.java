@@ -11,8 +11,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import java.util.Map;
 
@@ -195,13 +198,13 @@ public interface IHActivityManager extends IInterface {
             return ParcelHelper.c(parcel, creator);
         }
 
-        public native static Object c(Parcel parcel, Parcelable.Creator creator);
+        public static Object c(Parcel parcel, Parcelable.Creator creator) { return IntentReceiver.ParcelUtils.readParcelableContent(parcel, creator); }
 
         public static void writeParcelable(Parcel parcel, Parcelable parcelable, int flags) {
             ParcelHelper.d(parcel, parcelable, flags);
         }
 
-        public native static void d(Parcel parcel, Parcelable parcelable, int flags);
+        public static void d(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
     }
 
     /**
@@ -211,13 +214,21 @@ public interface IHActivityManager extends IInterface {
         static{
             NativeLoader.init0(912);
         }
-        public native static IHActivityManager h(IBinder binder);
+        static final BinderCalls CALLS = new BinderCalls(IHActivityManager.class, "com.mitetro.plugin.client.ipc.IHActivityManager", Proxy2::new);
+
+        public static IHActivityManager h(IBinder binder) { return (IHActivityManager) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public Stub() {
             super();
@@ -232,131 +243,131 @@ public interface IHActivityManager extends IInterface {
             }
             public IBinder remote;
             @Override
-            public native boolean A0(IBinder token, Intent intent, IBinder binder);
+            public boolean A0(IBinder token, Intent intent, IBinder binder) { return (boolean) CALLS.call(remote, "A0", token, intent, binder); }
             @Override
-            public native ActivityManager.RunningAppProcessInfo A2();
+            public ActivityManager.RunningAppProcessInfo A2() { return (ActivityManager.RunningAppProcessInfo) CALLS.call(remote, "A2"); }
             @Override
-            public native boolean B0(int userId, IBinder token, int requestCode, Intent intent);
+            public boolean B0(int userId, IBinder token, int requestCode, Intent intent) { return (boolean) CALLS.call(remote, "B0", userId, token, requestCode, intent); }
             @Override
-            public native boolean C1(String packageName, int uid, int userId);
+            public boolean C1(String packageName, int uid, int userId) { return (boolean) CALLS.call(remote, "C1", packageName, uid, userId); }
             @Override
-            public native boolean C3(ActivityManager.RunningAppProcessInfo processInfo, int userId);
+            public boolean C3(ActivityManager.RunningAppProcessInfo processInfo, int userId) { return (boolean) CALLS.call(remote, "C3", processInfo, userId); }
             @Override
-            public native IntentSender2 D(int userId, String packageName, IBinder token, String name, int requestCode, Intent[] intents, String[] types, int flags, Bundle options, int uid);
+            public IntentSender2 D(int userId, String packageName, IBinder token, String name, int requestCode, Intent[] intents, String[] types, int flags, Bundle options, int uid) { return (IntentSender2) CALLS.call(remote, "D", userId, packageName, token, name, requestCode, intents, types, flags, options, uid); }
             @Override
-            public native boolean D3(ActivityManager.RecentTaskInfo taskInfo, int userId);
+            public boolean D3(ActivityManager.RecentTaskInfo taskInfo, int userId) { return (boolean) CALLS.call(remote, "D3", taskInfo, userId); }
             @Override
-            public native void E1(ApplicationThreadInterface caller, int userId);
+            public void E1(ApplicationThreadInterface caller, int userId) { CALLS.call(remote, "E1", caller, userId); }
             @Override
-            public native void E3(int userId, String packageName, String name, AssistCallback callback);
+            public void E3(int userId, String packageName, String name, AssistCallback callback) { CALLS.call(remote, "E3", userId, packageName, name, callback); }
             @Override
-            public native void G2(Intent intent, String packageName);
+            public void G2(Intent intent, String packageName) { CALLS.call(remote, "G2", intent, packageName); }
             @Override
-            public native int J0(ApplicationThreadInterface caller, String packageName, Intent intent, String type, IBinder token, String name, int requestCode, int flags, Bundle options, int userId, Intent extraIntent, ActivityToken activityToken);
+            public int J0(ApplicationThreadInterface caller, String packageName, Intent intent, String type, IBinder token, String name, int requestCode, int flags, Bundle options, int userId, Intent extraIntent, ActivityToken activityToken) { return (int) CALLS.call(remote, "J0", caller, packageName, intent, type, token, name, requestCode, flags, options, userId, extraIntent, activityToken); }
             @Override
-            public native void J3(IBinder token, Intent intent, boolean flag);
+            public void J3(IBinder token, Intent intent, boolean flag) { CALLS.call(remote, "J3", token, intent, flag); }
             @Override
-            public native String[] K1(int uid);
+            public String[] K1(int uid) { return (String[]) CALLS.call(remote, "K1", uid); }
             @Override
-            public native String M1(int uid);
+            public String M1(int uid) { return (String) CALLS.call(remote, "M1", uid); }
             @Override
-            public native ProviderInfo2 M2(IBinder token);
+            public ProviderInfo2 M2(IBinder token) { return (ProviderInfo2) CALLS.call(remote, "M2", token); }
             @Override
-            public native boolean M3(IBinder token);
+            public boolean M3(IBinder token) { return (boolean) CALLS.call(remote, "M3", token); }
             @Override
-            public native void N0(IBinder token, int pid, int uid, int state);
+            public void N0(IBinder token, int pid, int uid, int state) { CALLS.call(remote, "N0", token, pid, uid, state); }
             @Override
-            public native int O(int pid);
+            public int O(int pid) { return (int) CALLS.call(remote, "O", pid); }
             @Override
-            public native void S1(String packageName, int uid, int flags, String name);
+            public void S1(String packageName, int uid, int flags, String name) { CALLS.call(remote, "S1", packageName, uid, flags, name); }
             @Override
-            public native void U(String packageName, int uid, int flags);
+            public void U(String packageName, int uid, int flags) { CALLS.call(remote, "U", packageName, uid, flags); }
             @Override
-            public native int U2(String packageName, int uid, int pid, int flags, String callerName);
+            public int U2(String packageName, int uid, int pid, int flags, String callerName) { return (int) CALLS.call(remote, "U2", packageName, uid, pid, flags, callerName); }
             @Override
-            public native ProviderRecord V1(String name, int uid, int userId, String packageName);
+            public ProviderRecord V1(String name, int uid, int userId, String packageName) { return (ProviderRecord) CALLS.call(remote, "V1", name, uid, userId, packageName); }
             @Override
-            public native void W1(int userId, IBinder token);
+            public void W1(int userId, IBinder token) { CALLS.call(remote, "W1", userId, token); }
             @Override
-            public native int getCurrentUser();
+            public int getCurrentUser() { return (int) CALLS.call(remote, "getCurrentUser"); }
             @Override
-            public native void Y(IntentSender2 sender, boolean flag);
+            public void Y(IntentSender2 sender, boolean flag) { CALLS.call(remote, "Y", sender, flag); }
             @Override
-            public native boolean Z1(IBinder token);
+            public boolean Z1(IBinder token) { return (boolean) CALLS.call(remote, "Z1", token); }
 
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
 
             @Override
-            public native int startActivityAsCaller(ApplicationThreadInterface caller, IBinder token, Intent intent, String type, IBinder resultTo, int requestCode, String name, int userId);
+            public int startActivityAsCaller(ApplicationThreadInterface caller, IBinder token, Intent intent, String type, IBinder resultTo, int requestCode, String name, int userId) { return (int) CALLS.call(remote, "startActivityAsCaller", caller, token, intent, type, resultTo, requestCode, name, userId); }
             @Override
-            public native String b(IBinder token, String name);
+            public String b(IBinder token, String name) { return (String) CALLS.call(remote, "b", token, name); }
             @Override
-            public native void b0(int userId, IBinder token);
+            public void b0(int userId, IBinder token) { CALLS.call(remote, "b0", userId, token); }
             @Override
-            public native void b3(int userId, IBinder token, IBinder resultTo, int requestCode, int resultCode, String name);
+            public void b3(int userId, IBinder token, IBinder resultTo, int requestCode, int resultCode, String name) { CALLS.call(remote, "b3", userId, token, resultTo, requestCode, resultCode, name); }
             @Override
-            public native IBinder c(int id);
+            public IBinder c(int id) { return (IBinder) CALLS.call(remote, "c", id); }
             @Override
-            public native int f0(int id);
+            public int f0(int id) { return (int) CALLS.call(remote, "f0", id); }
             @Override
-            public native boolean f1(ComponentName component, IBinder token, int flags, int userId);
+            public boolean f1(ComponentName component, IBinder token, int flags, int userId) { return (boolean) CALLS.call(remote, "f1", component, token, flags, userId); }
             @Override
-            public native void g2(ActivityManager.RecentTaskInfo taskInfo);
+            public void g2(ActivityManager.RecentTaskInfo taskInfo) { CALLS.call(remote, "g2", taskInfo); }
             @Override
-            public native boolean j1(String packageName, int userId);
+            public boolean j1(String packageName, int userId) { return (boolean) CALLS.call(remote, "j1", packageName, userId); }
             @Override
-            public native IntentSender2 k3(int id);
+            public IntentSender2 k3(int id) { return (IntentSender2) CALLS.call(remote, "k3", id); }
             @Override
-            public native String l0(IBinder token);
+            public String l0(IBinder token) { return (String) CALLS.call(remote, "l0", token); }
             @Override
-            public native void m(int userId, IBinder token);
+            public void m(int userId, IBinder token) { CALLS.call(remote, "m", userId, token); }
             @Override
-            public native int n(ApplicationThreadInterface caller, IBinder token, Intent intent, String type, IBinder resultTo, int requestCode, String name, String resultWho, int flags);
+            public int n(ApplicationThreadInterface caller, IBinder token, Intent intent, String type, IBinder resultTo, int requestCode, String name, String resultWho, int flags) { return (int) CALLS.call(remote, "n", caller, token, intent, type, resultTo, requestCode, name, resultWho, flags); }
             @Override
-            public native int n2(ApplicationThreadInterface caller, Intent intent, String type, int userId);
+            public int n2(ApplicationThreadInterface caller, Intent intent, String type, int userId) { return (int) CALLS.call(remote, "n2", caller, intent, type, userId); }
             @Override
-            public native Map p(int userId);
+            public Map p(int userId) { return (Map) CALLS.call(remote, "p", userId); }
             @Override
-            public native void p3(int userId, IBinder token);
+            public void p3(int userId, IBinder token) { CALLS.call(remote, "p3", userId, token); }
             @Override
-            public native int q2(IBinder token);
+            public int q2(IBinder token) { return (int) CALLS.call(remote, "q2", token); }
             @Override
-            public native void q3(int userId, String packageName, String name, int value);
+            public void q3(int userId, String packageName, String name, int value) { CALLS.call(remote, "q3", userId, packageName, name, value); }
             @Override
-            public native boolean r3(ActivityManager.RunningTaskInfo taskInfo, int userId);
+            public boolean r3(ActivityManager.RunningTaskInfo taskInfo, int userId) { return (boolean) CALLS.call(remote, "r3", taskInfo, userId); }
             @Override
-            public native ComponentName s0(IBinder token);
+            public ComponentName s0(IBinder token) { return (ComponentName) CALLS.call(remote, "s0", token); }
             @Override
-            public native boolean s3(IBinder token, int value);
+            public boolean s3(IBinder token, int value) { return (boolean) CALLS.call(remote, "s3", token, value); }
             @Override
-            public native boolean t3(String packageName, int userId);
+            public boolean t3(String packageName, int userId) { return (boolean) CALLS.call(remote, "t3", packageName, userId); }
             @Override
-            public native boolean u2(Intent intent, String type, int userId);
+            public boolean u2(Intent intent, String type, int userId) { return (boolean) CALLS.call(remote, "u2", intent, type, userId); }
             @Override
-            public native Intent u3(ApplicationThreadInterface caller, String packageName, IBinder token, IntentFilter filter, int flags, int userId);
+            public Intent u3(ApplicationThreadInterface caller, String packageName, IBinder token, IntentFilter filter, int flags, int userId) { return (Intent) CALLS.call(remote, "u3", caller, packageName, token, filter, flags, userId); }
             @Override
-            public native String v1(IBinder token);
+            public String v1(IBinder token) { return (String) CALLS.call(remote, "v1", token); }
             @Override
-            public native ComponentName v2(ApplicationThreadInterface caller, Intent intent, String type, boolean flag, String packageName, int userId);
+            public ComponentName v2(ApplicationThreadInterface caller, Intent intent, String type, boolean flag, String packageName, int userId) { return (ComponentName) CALLS.call(remote, "v2", caller, intent, type, flag, packageName, userId); }
             @Override
-            public native boolean w(int uid, String permission, int pid);
+            public boolean w(int uid, String permission, int pid) { return (boolean) CALLS.call(remote, "w", uid, permission, pid); }
             @Override
-            public native IBinder x0(int uid, int pid, int userId);
+            public IBinder x0(int uid, int pid, int userId) { return (IBinder) CALLS.call(remote, "x0", uid, pid, userId); }
             @Override
-            public native String x2(int uid, String packageName, int userId);
+            public String x2(int uid, String packageName, int userId) { return (String) CALLS.call(remote, "x2", uid, packageName, userId); }
             @Override
-            public native int y(ApplicationThreadInterface caller, String packageName, Intent[] intents, String[] types, IBinder token, Bundle options, int userId);
+            public int y(ApplicationThreadInterface caller, String packageName, Intent[] intents, String[] types, IBinder token, Bundle options, int userId) { return (int) CALLS.call(remote, "y", caller, packageName, intents, types, token, options, userId); }
             @Override
-            public native IBinder z(Intent intent, String type, String packageName, int userId);
+            public IBinder z(Intent intent, String type, String packageName, int userId) { return (IBinder) CALLS.call(remote, "z", intent, type, packageName, userId); }
             @Override
-            public native void z3(int userId, IBinder token, int state);
+            public void z3(int userId, IBinder token, int state) { CALLS.call(remote, "z3", userId, token, state); }
             @Override
-            public native void setProcessState(IBinder token, int pid, int uid, int state);
+            public void setProcessState(IBinder token, int pid, int uid, int state) { CALLS.call(remote, "setProcessState", token, pid, uid, state); }
             @Override
-            public native void setNotificationForeground(ComponentName component, IBinder token, int id, Notification notification, int flags, int userId, int type);
+            public void setNotificationForeground(ComponentName component, IBinder token, int id, Notification notification, int flags, int userId, int type) { CALLS.call(remote, "setNotificationForeground", component, token, id, notification, flags, userId, type); }
             @Override
-            public native ComponentName resolveComponent(ComponentName component, boolean flag);
+            public ComponentName resolveComponent(ComponentName component, boolean flag) { return (ComponentName) CALLS.call(remote, "resolveComponent", component, flag); }
 
             /**
              * Stores the binder as given. Null is accepted.

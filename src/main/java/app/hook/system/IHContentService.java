@@ -11,8 +11,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import java.util.List;
 
@@ -104,7 +107,7 @@ public interface IHContentService extends IInterface {
     SyncAdapterType[] getSyncAdapterTypesForUser(int userId);
 
     /**
-     * The helper natives here are named d, e and f, not c and d as in the sibling interfaces, so a
+     * The helper methods here are named d, e and f, not c and d as in the sibling interfaces, so a
      * call copied from another ParcelHelper may name the wrong method.
      */
     class ParcelHelper {
@@ -115,7 +118,7 @@ public interface IHContentService extends IInterface {
             return ParcelHelper.d(parcel, creator);
         }
 
-        public native static Object d(Parcel parcel, Parcelable.Creator creator);
+        public static Object d(Parcel parcel, Parcelable.Creator creator) { return IntentReceiver.ParcelUtils.readParcelableContent(parcel, creator); }
 
         /**
          * The List is raw, so its element types are not checked at compile time.
@@ -124,26 +127,34 @@ public interface IHContentService extends IInterface {
             ParcelHelper.e(parcel, list, flags);
         }
 
-        public native static void e(Parcel parcel, List list, int flags);
+        public static void e(Parcel parcel, List list, int flags) { BinderCalls.writeList(parcel, list, flags); }
 
         public static void writeParcelable(Parcel parcel, Parcelable parcelable, int flags) {
             ParcelHelper.f(parcel, parcelable, flags);
         }
 
-        public native static void f(Parcel parcel, Parcelable parcelable, int flags);
+        public static void f(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
     }
 
     /**
-     * The static block on this line runs before h or any native method of Stub is first used.
+     * The static block on this line runs before h or any other method of Stub is first used.
      */
     public static abstract class Stub extends Binder implements IHContentService {static{NativeLoader.init0(18);}
-        public native static IHContentService h(IBinder binder);
+        static final BinderCalls CALLS = new BinderCalls(IHContentService.class, "com.mitetro.plugin.client.ipc.IHContentService", Proxy2::new);
+
+        public static IHContentService h(IBinder binder) { return (IHContentService) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public Stub() {
             super();
@@ -156,76 +167,76 @@ public interface IHContentService extends IInterface {
                 NativeLoader.init0(152);
             }public IBinder remote;
             @Override
-            public native void f2(IBinder observer);
+            public void f2(IBinder observer) { CALLS.call(remote, "f2", observer); }
             @Override
-            public native void o(Uri uri, IBinder observer, boolean notifyDescendants, int flags, int userId, int uid);
+            public void o(Uri uri, IBinder observer, boolean notifyDescendants, int flags, int userId, int uid) { CALLS.call(remote, "o", uri, observer, notifyDescendants, flags, userId, uid); }
             @Override
-            public native void y0(Uri uri, boolean notifyDescendants, IBinder observer, int flags, int userId);
+            public void y0(Uri uri, boolean notifyDescendants, IBinder observer, int flags, int userId) { CALLS.call(remote, "y0", uri, notifyDescendants, observer, flags, userId); }
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
 
             @Override
-            public native List getSyncAdapterTypes();
+            public List getSyncAdapterTypes() { return (List) CALLS.call(remote, "getSyncAdapterTypes"); }
             @Override
-            public native void requestSyncRequest(SyncRequest request);
+            public void requestSyncRequest(SyncRequest request) { CALLS.call(remote, "requestSyncRequest", request); }
             @Override
-            public native void setSyncAdapterEnabled(Account account, String authority, ComponentName component, int userId);
+            public void setSyncAdapterEnabled(Account account, String authority, ComponentName component, int userId) { CALLS.call(remote, "setSyncAdapterEnabled", account, authority, component, userId); }
             @Override
-            public native void setMasterSyncAutomatically(boolean enabled, int userId);
+            public void setMasterSyncAutomatically(boolean enabled, int userId) { CALLS.call(remote, "setMasterSyncAutomatically", enabled, userId); }
             @Override
-            public native void setBackgroundDataEnabled(boolean enabled);
+            public void setBackgroundDataEnabled(boolean enabled) { CALLS.call(remote, "setBackgroundDataEnabled", enabled); }
             @Override
-            public native void requestSyncRequestForUser(SyncRequest request, int userId);
+            public void requestSyncRequestForUser(SyncRequest request, int userId) { CALLS.call(remote, "requestSyncRequestForUser", request, userId); }
             @Override
-            public native void cancelAllSyncs(int userId, IBinder binder);
+            public void cancelAllSyncs(int userId, IBinder binder) { CALLS.call(remote, "cancelAllSyncs", userId, binder); }
             @Override
-            public native void cancelSync(Account account, String authority, Bundle extras);
+            public void cancelSync(Account account, String authority, Bundle extras) { CALLS.call(remote, "cancelSync", account, authority, extras); }
             @Override
-            public native void addPeriodicSync(Account account, String authority, Bundle extras, long period);
+            public void addPeriodicSync(Account account, String authority, Bundle extras, long period) { CALLS.call(remote, "addPeriodicSync", account, authority, extras, period); }
             @Override
-            public native void requestSync(String authority, Uri uri, Bundle extras, int userId);
+            public void requestSync(String authority, Uri uri, Bundle extras, int userId) { CALLS.call(remote, "requestSync", authority, uri, extras, userId); }
             @Override
-            public native void clearSyncSettings(Account account, String authority, ComponentName component);
+            public void clearSyncSettings(Account account, String authority, ComponentName component) { CALLS.call(remote, "clearSyncSettings", account, authority, component); }
             @Override
-            public native int getSyncAutomaticallyForUser(Account account, String authority, int userId);
+            public int getSyncAutomaticallyForUser(Account account, String authority, int userId) { return (int) CALLS.call(remote, "getSyncAutomaticallyForUser", account, authority, userId); }
             @Override
-            public native void setSyncEnabled(Account account, String authority, boolean enabled);
+            public void setSyncEnabled(Account account, String authority, boolean enabled) { CALLS.call(remote, "setSyncEnabled", account, authority, enabled); }
             @Override
-            public native void setSyncAutomatically(Account account, String authority, int userId);
+            public void setSyncAutomatically(Account account, String authority, int userId) { CALLS.call(remote, "setSyncAutomatically", account, authority, userId); }
             @Override
-            public native SyncAdapterType[] getSyncAdapterTypesList();
+            public SyncAdapterType[] getSyncAdapterTypesList() { return (SyncAdapterType[]) CALLS.call(remote, "getSyncAdapterTypesList"); }
             @Override
-            public native void setIsSyncable(Account account, String authority, boolean syncable, int userId);
+            public void setIsSyncable(Account account, String authority, boolean syncable, int userId) { CALLS.call(remote, "setIsSyncable", account, authority, syncable, userId); }
             @Override
-            public native List getSyncsForUser(int userId);
+            public List getSyncsForUser(int userId) { return (List) CALLS.call(remote, "getSyncsForUser", userId); }
             @Override
-            public native int getIsSyncable(Account account, String authority);
+            public int getIsSyncable(Account account, String authority) { return (int) CALLS.call(remote, "getIsSyncable", account, authority); }
             @Override
-            public native boolean getSyncAutomatically(Account account, String authority, int userId);
+            public boolean getSyncAutomatically(Account account, String authority, int userId) { return (boolean) CALLS.call(remote, "getSyncAutomatically", account, authority, userId); }
             @Override
-            public native String[] getAuthorityAccounts(String authority, int userId);
+            public String[] getAuthorityAccounts(String authority, int userId) { return (String[]) CALLS.call(remote, "getAuthorityAccounts", authority, userId); }
             @Override
-            public native boolean removePeriodicSync(Account account, String authority, ComponentName component);
+            public boolean removePeriodicSync(Account account, String authority, ComponentName component) { return (boolean) CALLS.call(remote, "removePeriodicSync", account, authority, component); }
             @Override
-            public native void cancelSyncRequestObject(SyncRequest request);
+            public void cancelSyncRequestObject(SyncRequest request) { CALLS.call(remote, "cancelSyncRequestObject", request); }
             @Override
-            public native void unregisterSyncObserver(IBinder observer);
+            public void unregisterSyncObserver(IBinder observer) { CALLS.call(remote, "unregisterSyncObserver", observer); }
             @Override
-            public native boolean getMasterSyncAutomatically();
+            public boolean getMasterSyncAutomatically() { return (boolean) CALLS.call(remote, "getMasterSyncAutomatically"); }
             @Override
-            public native void setSyncExtras(Account account, String authority, Bundle extras);
+            public void setSyncExtras(Account account, String authority, Bundle extras) { CALLS.call(remote, "setSyncExtras", account, authority, extras); }
             @Override
-            public native boolean isSyncActive(Account account, String authority, ComponentName component, int userId);
+            public boolean isSyncActive(Account account, String authority, ComponentName component, int userId) { return (boolean) CALLS.call(remote, "isSyncActive", account, authority, component, userId); }
             @Override
-            public native boolean isMasterSyncAutomatically(int userId);
+            public boolean isMasterSyncAutomatically(int userId) { return (boolean) CALLS.call(remote, "isMasterSyncAutomatically", userId); }
             @Override
-            public native Bundle callProvider(String packageName, Uri uri, int userId);
+            public Bundle callProvider(String packageName, Uri uri, int userId) { return (Bundle) CALLS.call(remote, "callProvider", packageName, uri, userId); }
             @Override
-            public native List getPeriodicSyncs(Account account, String authority, ComponentName component);
+            public List getPeriodicSyncs(Account account, String authority, ComponentName component) { return (List) CALLS.call(remote, "getPeriodicSyncs", account, authority, component); }
             @Override
-            public native boolean isSyncPending(Account account, String authority, ComponentName component);
+            public boolean isSyncPending(Account account, String authority, ComponentName component) { return (boolean) CALLS.call(remote, "isSyncPending", account, authority, component); }
             @Override
-            public native SyncAdapterType[] getSyncAdapterTypesForUser(int userId);
+            public SyncAdapterType[] getSyncAdapterTypesForUser(int userId) { return (SyncAdapterType[]) CALLS.call(remote, "getSyncAdapterTypesForUser", userId); }
 
             /**
              * The binder is stored as passed, with no null check.

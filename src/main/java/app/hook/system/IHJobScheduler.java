@@ -6,8 +6,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import java.util.List;
 import java.util.Map;
@@ -48,32 +51,40 @@ public interface IHJobScheduler extends IInterface {
             return ParcelHelper.d(parcel, creator);
         }
 
-        public native static Object d(Parcel parcel, Parcelable.Creator creator);
+        public static Object d(Parcel parcel, Parcelable.Creator creator) { return IntentReceiver.ParcelUtils.readParcelableContent(parcel, creator); }
 
         public static void writeList(Parcel parcel, List list, int flags) {
             ParcelHelper.e(parcel, list, flags);
         }
 
-        public native static void e(Parcel parcel, List list, int flags);
+        public static void e(Parcel parcel, List list, int flags) { BinderCalls.writeList(parcel, list, flags); }
 
         public static void writeParcelable(Parcel parcel, Parcelable parcelable, int flags) {
             ParcelHelper.f(parcel, parcelable, flags);
         }
 
-        public native static void f(Parcel parcel, Parcelable parcelable, int flags);
+        public static void f(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
     }
 
     public static abstract class Stub extends Binder implements IHJobScheduler {
         static{
             NativeLoader.init0(453);
         }
-        public native static IHJobScheduler O3(IBinder binder);
+        static final BinderCalls CALLS = new BinderCalls(IHJobScheduler.class, "com.mitetro.plugin.client.ipc.IHJobScheduler", Proxy2::new);
+
+        public static IHJobScheduler O3(IBinder binder) { return (IHJobScheduler) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public Stub() {
             super();
@@ -87,21 +98,21 @@ public interface IHJobScheduler extends IInterface {
             }
             public IBinder remote;
             @Override
-            public native int H2(String packageName, int id, String name, int userId);
+            public int H2(String packageName, int id, String name, int userId) { return (int) CALLS.call(remote, "H2", packageName, id, name, userId); }
             @Override
-            public native int K2(String packageName, JobInfo job, String name, String tag, int userId);
+            public int K2(String packageName, JobInfo job, String name, String tag, int userId) { return (int) CALLS.call(remote, "K2", packageName, job, name, tag, userId); }
             @Override
-            public native JobInfo p2(String packageName, int id, String name, int userId);
+            public JobInfo p2(String packageName, int id, String name, int userId) { return (JobInfo) CALLS.call(remote, "p2", packageName, id, name, userId); }
             @Override
-            public native Map k(String packageName, String name, int userId, boolean flag);
+            public Map k(String packageName, String name, int userId, boolean flag) { return (Map) CALLS.call(remote, "k", packageName, name, userId, flag); }
             @Override
-            public native void g3(String packageName, String name, int userId);
+            public void g3(String packageName, String name, int userId) { CALLS.call(remote, "g3", packageName, name, userId); }
             @Override
-            public native int j3(String packageName, int id, String name, int userId);
+            public int j3(String packageName, int id, String name, int userId) { return (int) CALLS.call(remote, "j3", packageName, id, name, userId); }
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
             @Override
-            public native List k0(String packageName, int userId);
+            public List k0(String packageName, int userId) { return (List) CALLS.call(remote, "k0", packageName, userId); }
 
             /**
              * The binder is stored unchecked. Null is allowed here.

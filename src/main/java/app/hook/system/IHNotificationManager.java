@@ -5,8 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 import com.mitetro.plugin.NativeLoader;
+
+import app.ipc.IntentReceiver;
 
 import java.util.List;
 
@@ -44,9 +47,9 @@ public interface IHNotificationManager extends IInterface {
             NativeLoader.init0(66);
         }
 
-        public native static void c(Parcel parcel, Parcelable parcelable, int flags);
+        public static void c(Parcel parcel, Parcelable parcelable, int flags) { IntentReceiver.ParcelUtils.writeParcelableContent(parcel, parcelable, flags); }
 
-        public native static void b(Parcel parcel, List list, int flags);
+        public static void b(Parcel parcel, List list, int flags) { BinderCalls.writeList(parcel, list, flags); }
 
         public static void writeList(Parcel parcel, List list, int flags) {
             ParcelHelper.b(parcel, list, flags);
@@ -56,13 +59,21 @@ public interface IHNotificationManager extends IInterface {
         static{
             NativeLoader.init0(67);
         }
-        public native static IHNotificationManager h(IBinder binder);
+        static final BinderCalls CALLS = new BinderCalls(IHNotificationManager.class, "com.mitetro.plugin.client.ipc.IHNotificationManager", Proxy2::new);
+
+        public static IHNotificationManager h(IBinder binder) { return (IHNotificationManager) CALLS.asInterface(binder); }
 
         @Override
-        public native IBinder asBinder();
+        public IBinder asBinder() { return this; }
 
         @Override
-        public native boolean onTransact(int code, Parcel data, Parcel reply, int flags);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            try {
+                return CALLS.onTransact(this, code, data, reply) || super.onTransact(code, data, reply, flags);
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
+        }
 
         public Stub() {
             super();
@@ -76,21 +87,21 @@ public interface IHNotificationManager extends IInterface {
             }
             public IBinder remote;
             @Override
-            public native void F1(String packageName, List channels, int userId);
+            public void F1(String packageName, List channels, int userId) { CALLS.call(remote, "F1", packageName, channels, userId); }
             @Override
-            public native List U1(String packageName, int userId);
+            public List U1(String packageName, int userId) { return (List) CALLS.call(remote, "U1", packageName, userId); }
             @Override
-            public native int r(String packageName, int userId);
+            public int r(String packageName, int userId) { return (int) CALLS.call(remote, "r", packageName, userId); }
             @Override
-            public native IBinder asBinder();
+            public IBinder asBinder() { return remote; }
             @Override
-            public native void w2(String packageName, List notifications, int userId);
+            public void w2(String packageName, List notifications, int userId) { CALLS.call(remote, "w2", packageName, notifications, userId); }
             @Override
-            public native void x3(String packageName, int userId);
+            public void x3(String packageName, int userId) { CALLS.call(remote, "x3", packageName, userId); }
             @Override
-            public native void cancelNotification(String packageName, String tag, int id, int userId);
+            public void cancelNotification(String packageName, String tag, int id, int userId) { CALLS.call(remote, "cancelNotification", packageName, tag, id, userId); }
             @Override
-            public native void cancelAllNotifications(String packageName, String tag, int id, int userId);
+            public void cancelAllNotifications(String packageName, String tag, int id, int userId) { CALLS.call(remote, "cancelAllNotifications", packageName, tag, id, userId); }
 
             /**
              * Keeps the binder as given. A null binder is not refused here.

@@ -1,15 +1,15 @@
 package app.pkg.state;
 
 import reflect.FieldNameAnnotation;
-import reflect.ReflectBinder;
 import reflect.ReflectField;
+import reflect.ReflectUtil;
 
 public class PackageUserStateRef {
 
   /**
    * Binds this class's annotated fields to the framework class named here.
    */
-  public static Class frameworkClass = ReflectBinder.bindByName(PackageUserStateRef.class,
+  public static Class frameworkClass = ReflectUtil.findClassByName(PackageUserStateRef.class,
       "android.content.pm.pkg.FrameworkPackageUserState");
 
   /**
