@@ -10,5 +10,8 @@ import java.lang.annotation.RetentionPolicy;
 public @interface TypeNameAnnotation {
     String[] strings();
 
+    /**
+     * As the callers give it; binding reads the types from strings alone.
+     */
     int type();
 }
