@@ -71,7 +71,10 @@ public class ReflectUtil {
         return member;
     }
 
-    static RuntimeException unchecked(Throwable cause) {
+    /**
+     * What a reflective call threw, to be thrown on unchecked.
+     */
+    public static RuntimeException unchecked(Throwable cause) {
         if (cause instanceof RuntimeException) {
             return (RuntimeException) cause;
         }

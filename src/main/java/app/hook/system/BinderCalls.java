@@ -17,6 +17,7 @@ import app.ipc.AssistCallback;
 import app.ipc.IntentReceiver;
 import app.ipc.IntentSender2;
 import app.ipc2.ApplicationThreadInterface;
+import reflect.ReflectUtil;
 
 /**
  * The marshalling that the host binder contracts share. A method's transaction code is
@@ -95,10 +96,7 @@ public final class BinderCalls {
         try {
             result = methods[index].invoke(target, args);
         } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw new RuntimeException(e.getCause());
+            throw ReflectUtil.unchecked(e.getCause());
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
