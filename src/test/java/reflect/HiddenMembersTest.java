@@ -19,6 +19,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,6 +43,7 @@ import graphics.icon.IconFields;
 import location.LocationRequestReflect;
 import os.reflect.BuildReflect;
 import os.reflect.BundleReflect;
+import os.reflect.FileUtilsReflect;
 import os.reflect.LocaleListReflect;
 import os.reflect.ParcelReflect;
 import os.reflect.SystemPropertiesReflect;
@@ -110,12 +113,23 @@ public class HiddenMembersTest {
     }
 
     @Test
-    public void osMembers() {
+    public void osMembers() throws Exception {
         ShadowSystemProperties.override("test.prop", "set");
         assertEquals("set", SystemPropertiesReflect.getProperty("test.prop"));
         assertEquals("", SystemPropertiesReflect.getProperty("test.unset"));
         assertEquals("dflt", SystemPropertiesReflect.getPropertyOrDefault("test.unset", "dflt"));
         assertEquals(5, SystemPropertiesReflect.getIntProperty("test.unset", 5));
+
+        // a platform without FileUtils.setPermissions gives a failure, not a crash
+        Field setter = FileUtilsReflect.class.getDeclaredField("permissionsSetter");
+        setter.setAccessible(true);
+        Object bound = setter.get(null);
+        setter.set(null, null);
+        try {
+            assertEquals(-1, FileUtilsReflect.setPermissions(new File("/tmp"), 0700, -1, -1));
+        } finally {
+            setter.set(null, bound);
+        }
 
         BuildReflect.setDebuggable(true);
         assertTrue(Build.IS_DEBUGGABLE);

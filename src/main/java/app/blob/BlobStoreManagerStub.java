@@ -20,6 +20,7 @@ public class BlobStoreManagerStub extends NativeServiceStub {
 
     public BlobStoreManagerStub() {
         super("android.app.blob.IBlobStoreManager");
+        registerMethods();
     }
 
     /**

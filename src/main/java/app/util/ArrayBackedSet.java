@@ -6,21 +6,13 @@ import java.util.Iterator;
 public final class ArrayBackedSet extends AbstractSet {
 	public Object[] elements;
 
-	public ArrayBackedSetIterator cachedIterator;
-
 	public ArrayBackedSet(final Object[] elements) {
 		this.elements = elements;
 	}
 
 	@Override
 	public Iterator iterator() {
-		if (cachedIterator == null) {
-			cachedIterator = new ArrayBackedSetIterator(elements);
-		} else {
-			cachedIterator.position = 0;
-		}
-
-		return cachedIterator;
+		return new ArrayBackedSetIterator(elements);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class FileUtilsReflect {
     private static StaticMethodAccessor permissionsSetter;
 
     public static int setPermissions(File file, int mode, int gid, int uid) {
-        return (int) permissionsSetter.invoke(new Object[]{file, mode, gid, uid});
+        return permissionsSetter != null ? (int) permissionsSetter.invoke(new Object[]{file, mode, gid, uid}) : -1;
     }
 
     /**

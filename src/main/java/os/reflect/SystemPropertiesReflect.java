@@ -44,7 +44,7 @@ public class SystemPropertiesReflect {
     }
 
     public static int getIntProperty(String name, int defaultVal) {
-        int value = -1;
+        int value = defaultVal;
         if (getIntMethod != null) {
             value = (int) getIntMethod.invoke(new Object[]{name, defaultVal});
         }

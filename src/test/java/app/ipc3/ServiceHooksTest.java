@@ -1,7 +1,10 @@
 package app.ipc3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,7 @@ import app.blob.BlobStoreManagerStub;
 
 /**
  * The system-service hooks: their handler bodies are native and not in this source, so here they
- * load, and a hook that registers nothing at construction keeps its descriptor.
+ * load, and a hook registers its handler table at construction.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHooksTest {
@@ -30,6 +33,15 @@ public class ServiceHooksTest {
             assertTrue(name, MethodHandler.class.isAssignableFrom(hook));
             assertTrue(name, NativeServiceStub.class.isAssignableFrom(hook.getEnclosingClass()));
         }
-        assertEquals("android.app.blob.IBlobStoreManager", new BlobStoreManagerStub().descriptor);
+        // registers its table at construction, as its sibling hooks do
+        HashMap table = new HashMap();
+        BlobStoreManagerStub blobStore = new BlobStoreManagerStub() {
+            @Override
+            public HashMap c() {
+                return table;
+            }
+        };
+        assertEquals("android.app.blob.IBlobStoreManager", blobStore.descriptor);
+        assertSame(table, blobStore.handlers);
     }
 }

@@ -56,6 +56,13 @@ public class UtilTest {
         assertEquals(2, set.size());
         assertTrue(set.contains("b"));
         assertTrue(set.contains("a"));
+        int pairs = 0;
+        for (Object outer : set) {
+            for (Object inner : set) {
+                pairs++;
+            }
+        }
+        assertEquals(4, pairs);
         assertTrue(ArrayListFactory.newArrayList().isEmpty());
     }
 
