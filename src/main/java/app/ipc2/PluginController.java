@@ -23,19 +23,19 @@ public class PluginController {
         return (PluginController) factory.get();
     }
 
-    public int getVersion() {
+    public int getUserId() {
         return userId;
     }
 
-    public String getName() {
+    public String getPackageName() {
         return packageName;
     }
 
-    public int getState() {
+    public int getAppId() {
         return appId;
     }
 
-    public String getAuthority() {
+    public String getCallingPackage() {
         return callingPackage;
     }
 }

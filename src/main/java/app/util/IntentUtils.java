@@ -16,15 +16,15 @@ public class IntentUtils {
         if (data != null) {
             if ("package".equals(data.getScheme())) {
                 String packageName = data.getSchemeSpecificPart();
-                if (packageName != null && PackageManagerHook.getInstance().matchesPackage(packageName, PluginController.getInstance().getVersion())) {
-                    Uri uri = data.buildUpon().encodedOpaquePart(PluginController.getInstance().getName()).build();
+                if (packageName != null && PackageManagerHook.getInstance().matchesPackage(packageName, PluginController.getInstance().getUserId())) {
+                    Uri uri = data.buildUpon().encodedOpaquePart(PluginController.getInstance().getPackageName()).build();
                     intent.setData(uri);
                 }
             }
         }
 
-        final int userId = PluginController.getInstance().getVersion();
-        final String pkg = PluginController.getInstance().getName();
+        final int userId = PluginController.getInstance().getUserId();
+        final String pkg = PluginController.getInstance().getPackageName();
         Uri uriResolve = IntentProxyHelper.resolveUri(userId, intent, pkg);
 
         return (IntentProxyHelper.resolveActivity(userId, intent, pkg) != null || uriResolve != null);
@@ -70,15 +70,15 @@ public class IntentUtils {
         }
 
         if (TextUtils.equals("android.settings.ADD_ACCOUNT_SETTINGS", intent.getAction())) {
-            int versionCode = PluginController.getInstance().getVersion();
+            int userId = PluginController.getInstance().getUserId();
 
-            int appId = PluginController.getInstance().getState();
+            int appId = PluginController.getInstance().getAppId();
 
-            String authority = PluginController.getInstance().getAuthority();
+            String callingPackage = PluginController.getInstance().getCallingPackage();
 
-            intent.putExtra("account_login_userid", versionCode);
+            intent.putExtra("account_login_userid", userId);
             intent.putExtra("account_login_calling_pid", android.os.Process.myPid());
-            intent.putExtra("account_login_calling_pkg", authority);
+            intent.putExtra("account_login_calling_pkg", callingPackage);
             intent.putExtra("account_login_calling_appid", appId);
 
             return true;
