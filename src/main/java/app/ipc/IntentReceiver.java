@@ -51,9 +51,9 @@ public interface IntentReceiver extends IInterface {
                     // code, string, extras. Changing one side alone misreads every later field.
                     Intent intent = ParcelUtils.readParcelable(data, Intent.CREATOR);
                     int resultCode = data.readInt();
-                    String code1 = data.readString();
+                    String resultData = data.readString();
                     Bundle extras = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-                    performReceive(intent, resultCode, code1, extras);
+                    performReceive(intent, resultCode, resultData, extras);
                     return true;
             }
             return super.onTransact(code, data, reply, flags);

@@ -21,9 +21,9 @@ public interface IntentSender2 extends IInterface {
 
 	public void startIntent(int id, Intent intent) throws RemoteException;
 
-	public int send(int type, int id, Intent intent, String resolvedType, app.ipc.IntentReceiver finishedReceiver, String requiredPermission) throws RemoteException;
+	public int send(int type, int id, Intent intent, String resolvedType, IntentReceiver finishedReceiver, String requiredPermission) throws RemoteException;
 
-	public int sendWithOptions(int type, int id, Intent intent, String resolvedType, app.ipc.IntentReceiver finishedReceiver, String requiredPermission, IBinder resultTo, String resultWho, int requestCode, int flagsMask, int flagsValues, Bundle options) throws RemoteException;
+	public int sendWithOptions(int type, int id, Intent intent, String resolvedType, IntentReceiver finishedReceiver, String requiredPermission, IBinder resultTo, String resultWho, int requestCode, int flagsMask, int flagsValues, Bundle options) throws RemoteException;
 
 	public PendingIntent getTarget() throws RemoteException;
 
@@ -68,7 +68,7 @@ public interface IntentSender2 extends IInterface {
 				// A binder from the same process returns the local object, so calls skip
 				// parceling.
 				IInterface iin = binder.queryLocalInterface("com.mitetro.plugin.os.IVIntentSender");
-				return (IntentSender2)(iin != null && iin instanceof IntentSender2? (IntentSender2)iin : new Stub.Proxy2(binder));
+				return iin != null && iin instanceof IntentSender2 ? (IntentSender2) iin : new Stub.Proxy2(binder);
 			}
 		}
 
@@ -88,8 +88,8 @@ public interface IntentSender2 extends IInterface {
 				}
 
 				case TRANSACTION_cancel: {
-					int __id = data.readInt();
-					this.cancel(__id);
+					int id = data.readInt();
+					this.cancel(id);
 					// The status must be written before any result, because the proxy calls
 					// readException first and would read a result written ahead of it as the
 					// status.
@@ -98,9 +98,9 @@ public interface IntentSender2 extends IInterface {
 				}
 
 				case TRANSACTION_startIntent: {
-					int __id1 = data.readInt();
-					Intent __intent = ParcelUtils.readParcelable(data, Intent.CREATOR);
-					this.startIntent(__id1, __intent);
+					int id = data.readInt();
+					Intent intent = ParcelUtils.readParcelable(data, Intent.CREATOR);
+					this.startIntent(id, intent);
 					reply.writeNoException();
 					return true;
 				}
@@ -108,9 +108,8 @@ public interface IntentSender2 extends IInterface {
 				case TRANSACTION_getTarget: {
 					PendingIntent target = this.getTarget();
 					reply.writeNoException();
-					// Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the
-					// PendingIntent as a return value rather than an argument.
-					ParcelUtils.writeParcelable(reply, target, 1);
+					// The PendingIntent is marked as a return value rather than an argument.
+					ParcelUtils.writeParcelable(reply, target, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 					return true;
 				}
 
@@ -121,18 +120,18 @@ public interface IntentSender2 extends IInterface {
 					String resolvedType = data.readString();
 					// A null binder yields a null receiver, since asInterface returns null for it.
 					IntentReceiver intentReceiver = IntentReceiver.Stub.asInterface(data.readStrongBinder());
-					String code11 = data.readString();
-					int result = this.send(type, id, intent, resolvedType, intentReceiver, code11);
+					String requiredPermission = data.readString();
+					int result = this.send(type, id, intent, resolvedType, intentReceiver, requiredPermission);
 					reply.writeNoException();
 					reply.writeInt(result);
 					return true;
 				}
 
 				case TRANSACTION_sendWithOptions: {
-					int type1 = data.readInt();
-					int id1 = data.readInt();
-					Intent intent1 = ParcelUtils.readParcelable(data, Intent.CREATOR);
-					String resolvedType1 = data.readString();
+					int type = data.readInt();
+					int id = data.readInt();
+					Intent intent = ParcelUtils.readParcelable(data, Intent.CREATOR);
+					String resolvedType = data.readString();
 					// The read order mirrors the proxy's write order field by field. The first six
 					// fields match send, followed by resultTo, resultWho, the three ints and
 					// options.
@@ -144,9 +143,9 @@ public interface IntentSender2 extends IInterface {
 					int flagsMask = data.readInt();
 					int flagsValues = data.readInt();
 					Bundle options = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-					int result1 = this.sendWithOptions(type1, id1, intent1, resolvedType1, finishedReceiver, requiredPermission, resultTo, resultWho, requestCode, flagsMask, flagsValues, options);
+					int result = this.sendWithOptions(type, id, intent, resolvedType, finishedReceiver, requiredPermission, resultTo, resultWho, requestCode, flagsMask, flagsValues, options);
 					reply.writeNoException();
-					reply.writeInt(result1);
+					reply.writeInt(result);
 					return true;
 				}
 

@@ -17,8 +17,8 @@ public class RemoteValueLoader {
    */
   public static Object fetchRemoteValue(IBinder binder, Class clazz) throws RemoteException {
     if (clazz == List.class) {
-      RemoteListReader lr = new RemoteListReader(binder);
-      return lr.readAll();
+      RemoteListReader reader = new RemoteListReader(binder);
+      return reader.readAll();
     }
 
     return null;

@@ -33,10 +33,9 @@ public interface Request extends IInterface {
     public static Request asInterface(IBinder binder) {
       // A null binder gives null, which callers must handle.
       if (binder == null) return null;
-      android.os.IInterface c = (android.os.IInterface) binder.queryLocalInterface(
-          "waxmoon.ipc.request");
+      IInterface iin = binder.queryLocalInterface("waxmoon.ipc.request");
       // An in-process binder returns the local object, so calls skip parceling.
-      if ((c != null) && ((c instanceof app.ipc.request.Request))) return ((app.ipc.request.Request) c);
+      if (iin != null && iin instanceof Request) return (Request) iin;
       return new RequestProxy(binder);
     }
 
@@ -91,8 +90,8 @@ public interface Request extends IInterface {
       }
 
       @Override public int size() throws RemoteException {
-        android.os.Parcel data = Parcel.obtain();
-        android.os.Parcel reply = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         int result;
         try {
           data.writeInterfaceToken("waxmoon.ipc.request");
@@ -112,8 +111,8 @@ public interface Request extends IInterface {
       }
 
       @Override public ValueHolder getItem(int index) throws RemoteException {
-        android.os.Parcel data = Parcel.obtain();
-        android.os.Parcel reply = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         ValueHolder result;
         try {
           data.writeInterfaceToken("waxmoon.ipc.request");
@@ -143,8 +142,8 @@ public interface Request extends IInterface {
       }
 
       @Override public void close() throws RemoteException {
-        android.os.Parcel data = android.os.Parcel.obtain();
-        android.os.Parcel reply = android.os.Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
           data.writeInterfaceToken("waxmoon.ipc.request");
           boolean status = remote.transact(3, data, reply, 0);

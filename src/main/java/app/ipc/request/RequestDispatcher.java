@@ -63,7 +63,7 @@ public class RequestDispatcher {
         break;
       case 1:
       case 2:
-        pending.remove((Request) message.obj);
+        pending.remove(message.obj);
         break;
     }
     return true;
@@ -73,23 +73,23 @@ public class RequestDispatcher {
     // Cancels the timeout for this request by matching the message object, so it cannot fire after
     // close.
     handler.removeMessages(2, request);
-    Message o = Message.obtain();
-    o.what = 1;
-    o.obj = request;
-    handler.sendMessage(o);
+    Message message = Message.obtain();
+    message.what = 1;
+    message.obj = request;
+    handler.sendMessage(message);
   }
 
   public final void enqueueRequest(Request request) {
-    Message o = Message.obtain();
+    Message message = Message.obtain();
     // Holding the request in pending keeps a strong reference while remote callers still read it.
-    o.what = 0;
-    o.obj = request;
-    handler.sendMessage(o);
-    o = Message.obtain();
-    o.what = 2;
-    o.obj = request;
+    message.what = 0;
+    message.obj = request;
+    handler.sendMessage(message);
+    message = Message.obtain();
+    message.what = 2;
+    message.obj = request;
     // If the request is never closed, it is removed after 15 s. For example, an item enqueued at
     // t=0 is dropped at t=15000 ms.
-    handler.sendMessageDelayed(o, 15 * 1000);
+    handler.sendMessageDelayed(message, 15 * 1000);
   }
 }
