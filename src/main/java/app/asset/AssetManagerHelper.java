@@ -16,7 +16,7 @@ public class AssetManagerHelper {
 
   public static Class assetManagerClass = ReflectUtil.findClass(AssetManagerHelper.class, AssetManager.class);
   @MethodNameAnnotation(name = "addAssetPath", value = String.class) private static InstanceMethodAccessor addAssetPathMethod;
-  @MethodNameAnnotation(name = "", value = {}) private static ConstructorAccessor assetManagerGetter;
+  @MethodNameAnnotation(name = "", value = {}) private static ConstructorAccessor assetManagerConstructor;
 
   public static int addAssetPath(AssetManager am, String path) {
     // Returns 0 when addAssetPath could not be bound.
@@ -28,9 +28,9 @@ public class AssetManagerHelper {
   }
 
   public static AssetManager getAssetManager() {
-    if (assetManagerGetter != null) {
-      // Returns null when the getter could not be bound.
-      return (AssetManager) assetManagerGetter.newInstance(EmptyArrays.OBJECTS);
+    if (assetManagerConstructor != null) {
+      // Returns null when the constructor could not be bound.
+      return (AssetManager) assetManagerConstructor.newInstance(EmptyArrays.OBJECTS);
     }
     return null;
   }

@@ -12,7 +12,7 @@ public class IconFields {
      * be found, and every wrapper checks for that.
      */
     public static Class iconClass = ReflectUtil.findClass(
-            IconFields.class, android.graphics.drawable.Icon.class
+            IconFields.class, Icon.class
     );
 
     @FieldNameAnnotation(name = "mType")

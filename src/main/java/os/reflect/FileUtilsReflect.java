@@ -51,8 +51,8 @@ public class FileUtilsReflect {
         } else {
             // Below Q, if the method was not resolved, nothing is copied and no exception is
             // raised.
-            if (copyFileSetter != null) {
-                copyFileSetter.invoke(new Object[]{src, dst});
+            if (copyFileMethod != null) {
+                copyFileMethod.invoke(new Object[]{src, dst});
             }
         }
     }
@@ -61,6 +61,6 @@ public class FileUtilsReflect {
      * Has no initializer, so its place after copyFile has no effect on initialization order.
      */
     @MethodNameAnnotation(name = "copyFileOrThrow", value = { File.class, File.class })
-    private static StaticMethodAccessor copyFileSetter;
+    private static StaticMethodAccessor copyFileMethod;
 
 }

@@ -5,6 +5,7 @@ import android.os.IInterface;
 
 import java.util.Map;
 
+import app.util.EmptyArrays;
 import reflect.FieldNameAnnotation;
 import reflect.MethodNameAnnotation;
 import reflect.ReflectField;
@@ -52,7 +53,7 @@ public class ServiceManagerReflect {
      */
     public static IInterface getIServiceManager() {
         if (getIServiceManagerMethod != null) {
-            return (IInterface) getIServiceManagerMethod.invoke(new Object[0]);
+            return (IInterface) getIServiceManagerMethod.invoke(EmptyArrays.OBJECTS);
         }
         return null;
     }

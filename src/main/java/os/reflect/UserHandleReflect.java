@@ -38,8 +38,8 @@ public class UserHandleReflect {
     /**
      * Also true when both are null.
      */
-    public static boolean isUserHandleClass(Class class0) {
-        return userHandleClass == class0;
+    public static boolean isUserHandleClass(Class clazz) {
+        return userHandleClass == clazz;
     }
 
     /**

@@ -36,7 +36,7 @@ public class IntentFilterHelper {
             if (actions instanceof ArrayList) {
                 return (ArrayList) actions;
             }
-            if (Build.VERSION.SDK_INT >= 33 && (actions instanceof ArraySet)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (actions instanceof ArraySet)) {
                 return new ArrayList((ArraySet) actions);
             }
         }
@@ -48,7 +48,7 @@ public class IntentFilterHelper {
             Class<?> fieldType = actionsField.getField().getType();
             if (fieldType == ArrayList.class) {
                 actionsField.set(intentFilter, arrayList);
-            } else if (Build.VERSION.SDK_INT >= 29 && fieldType == ArraySet.class) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && fieldType == ArraySet.class) {
                 actionsField.set(intentFilter, ArraySetHelper.newArraySet(arrayList));
             }
         }
