@@ -61,20 +61,20 @@ public class ArrayUtils {
         if (isEmptyCollection(list)) {
             return 0;
         }
-        int i = 0;
-        int numberCount = list.size() - 1;
-        while (i < numberCount) {
-            int mid = (i + numberCount) / 2;
+        int low = 0;
+        int high = list.size() - 1;
+        while (low < high) {
+            int mid = (low + high) / 2;
             //这里是因为索引位置的数字就是索引，说明前面是连续的没有断掉那么将索引连续没断的对应索引右移
             if ((int) list.get(mid) == mid) {
-                i = mid + 1;
+                low = mid + 1;
             }else{
                 //这里把本次索引的索引值保留起来，并且总右边将数组砍半，保持不会导致指针越界的同时还能保证从左边尽可能最前无断裂开始重新缩小范围
-                numberCount = mid;
+                high = mid;
             }
         }
-        //(int) list.get(i) == i这里前面二分查询的numberCount本身就不是确保连续的，查询完了就知道到底是不是连续的，如果不是，那么此刻是不是说明this刚好为连续即+1，否则就是num值
-        return (int) list.get(numberCount) == numberCount ? numberCount + 1 : numberCount;
+        //(int) list.get(low) == low这里前面二分查询的high本身就不是确保连续的，查询完了就知道到底是不是连续的，如果不是，那么此刻是不是说明this刚好为连续即+1，否则就是num值
+        return (int) list.get(high) == high ? high + 1 : high;
     }
 
     public static int indexOfInstance(Object[] objArr, Class classObj, int startOffset) {
@@ -137,12 +137,12 @@ public class ArrayUtils {
         return list;
     }
 
-    public static void checkRegion(int capacity, int i, int i2) {
+    public static void checkRegion(int capacity, int regionStart, int regionLength) {
         if (capacity < 0) {
             throw new ArrayIndexOutOfBoundsException("Negative length: " + capacity);
         }
-        if ((i | i2) < 0 || i > capacity - i2) {
-            throw new ArrayIndexOutOfBoundsException("length=" + capacity + "; regionStart=" + i + "; regionLength=" + i2);
+        if ((regionStart | regionLength) < 0 || regionStart > capacity - regionLength) {
+            throw new ArrayIndexOutOfBoundsException("length=" + capacity + "; regionStart=" + regionStart + "; regionLength=" + regionLength);
         }
     }
 

@@ -3,16 +3,16 @@ package app.util;
 import android.content.ComponentName;
 
 public class ComponentNameUtils {
-    public static void appendShortName(StringBuilder sbStringBuilder, String packageName, String className) {
+    public static void appendShortName(StringBuilder stringBuilder, String packageName, String className) {
         if (className.startsWith(packageName)) {
             int packageLength = packageName.length();
             int classLength = className.length();
             if (classLength > packageLength && className.charAt(packageLength) == '.') {
-                sbStringBuilder.append(className, packageLength, classLength);
+                stringBuilder.append(className, packageLength, classLength);
                 return;
             }
         }
-        sbStringBuilder.append(className);
+        stringBuilder.append(className);
     }
 
     public static void appendComponentName(StringBuilder stringBuilder, ComponentName name) {

@@ -32,10 +32,10 @@ public class JsonUtils {
     public static JSONObject toJsonObject(Map map) {
       JSONObject jsonObject = new JSONObject();
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-          JSONObject jsonObject1 = new JSONObject();
+          JSONObject valueObject = new JSONObject();
           try {
-            ((JsonWritable) entry.getValue()).writeToJson(jsonObject1, 0);
-            jsonObject.put((String) entry.getKey(), jsonObject1);
+            ((JsonWritable) entry.getValue()).writeToJson(valueObject, 0);
+            jsonObject.put((String) entry.getKey(), valueObject);
           } catch (JSONException e) {
             e.printStackTrace();
           } 
@@ -66,13 +66,13 @@ public class JsonUtils {
     public static Map toMap(JSONObject jsonObject) {
       LinkedHashMap linkedHashMap = new LinkedHashMap();
       if (jsonObject == null)
-        return (Map)linkedHashMap; 
+        return linkedHashMap; 
       Iterator<String> iterator = jsonObject.keys();
       while (iterator.hasNext()) {
         String key = iterator.next();
         linkedHashMap.put(key, jsonObject.opt(key));
       } 
-      return (Map)linkedHashMap;
+      return linkedHashMap;
     }
 
     public static String[] toStringArray(JSONArray array) {

@@ -4,12 +4,11 @@ import android.os.Parcel;
 
 import java.io.File;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ParcelableJsonObject extends FileBackedObject implements JsonWritable {
-    public ParcelableJsonObject(File file, File file1) {
-        super(file, file1);
+    public ParcelableJsonObject(File file, File backupFile) {
+        super(file, backupFile);
     }
 
     public final byte[] decrypt(byte[] array) {
@@ -48,15 +47,7 @@ public abstract class ParcelableJsonObject extends FileBackedObject implements J
     public final void writeToParcel(Parcel parcel) {
         JSONObject object = new JSONObject();
 
-        try {
-            // 声明可能抛出的JSONException
-            if (false) {
-                throw (JSONException) null;
-            }
-            writeToJson(object, 0);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        writeToJson(object, 0);
 
         byte[] data = encrypt(object.toString().getBytes());
 
