@@ -92,52 +92,52 @@ public class JsonUtils {
     private static class EmptyJsonArray extends JSONArray {
 
         @Override
-        public JSONArray put(double arg0) {
+        public JSONArray put(double value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0) {
+        public JSONArray put(int value) {
             return this;
         }
 
         @Override
-        public JSONArray put(long arg0) {
+        public JSONArray put(long value) {
             return this;
         }
 
         @Override
-        public JSONArray put(Object arg0) {
+        public JSONArray put(Object value) {
             return this;
         }
 
         @Override
-        public JSONArray put(boolean arg0) {
+        public JSONArray put(boolean value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0, double arg1) {
+        public JSONArray put(int index, double value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0, int arg1) {
+        public JSONArray put(int index, int value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0, long arg1) {
+        public JSONArray put(int index, long value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0, Object arg1) {
+        public JSONArray put(int index, Object value) {
             return this;
         }
 
         @Override
-        public JSONArray put(int arg0, boolean arg1) {
+        public JSONArray put(int index, boolean value) {
             return this;
         }
     }
